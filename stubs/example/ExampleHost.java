@@ -1,0 +1,61 @@
+// The example host: it does Forge's and the game's part around the mod, and nothing more.
+package example;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import com.sollenor.mod.NightmareMod;
+import com.sollenor.mod.registry.ModCreativeTabs;
+import com.sollenor.mod.util.NightmareWorldData;
+
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.worldselection.CreateWorldScreen;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraftforge.client.event.ScreenEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraftforge.event.level.LevelEvent;
+import net.minecraftforge.event.server.ServerStartedEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+public class ExampleHost {
+
+    /** With the argument "nightmare", the player presses the Nightmare button before creating the world. */
+    public static void main(String[] args) {
+        // Forge shows its mods' info messages on the console.
+        System.setProperty("org.apache.logging.log4j.level", "INFO");
+        new NightmareMod();
+        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        // Forge registers each @Mod.EventBusSubscriber class on the bus that it names.
+        modBus.register(ModCreativeTabs.class);
+        printTab("tools tab", CreativeModeTabs.f_256869_, modBus);
+        printTab("natural blocks tab", CreativeModeTabs.f_256776_, modBus);
+
+        CreateWorldScreen screen = new CreateWorldScreen(427, 240);
+        MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Post(screen));
+        Button toggle = screen.children.get(0);
+        if (args.length > 0 && args[0].equals("nightmare")) {
+            toggle.onPress();
+        }
+        System.out.println("create-world button: " + toggle.getMessage().getString());
+
+        Map<String, ServerLevel> levels = new LinkedHashMap<>();
+        levels.put("overworld", new ServerLevel(-64, 320));
+        levels.put("the_nether", new ServerLevel(0, 256));
+        levels.put("the_end", new ServerLevel(0, 256));
+        levels.values().forEach(level -> MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level)));
+        MinecraftForge.EVENT_BUS.post(new ServerStartedEvent());
+        levels.forEach((name, level) -> System.out.println(
+                name + ": nightmare " + (NightmareWorldData.get(level).isNightmareEnabled() ? "on" : "off")));
+    }
+
+    private static void printTab(String name, CreativeModeTab tab, IEventBus modBus) {
+        BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(tab);
+        modBus.post(event);
+        System.out.println(name + " received: "
+                + event.entries.stream().map(item -> item.getClass().getSimpleName()).toList());
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the game's CompoundTag.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CompoundTag implements Tag {
+    private final Map<String, Object> values = new HashMap<>();
+
+    public void m_128379_(String key, boolean value) {
+        values.put(key, value);
+    }
+
+    public boolean m_128471_(String key) {
+        return values.get(key) instanceof Boolean value && value;
+    }
+
+    public Tag m_128365_(String key, Tag tag) {
+        return (Tag) values.put(key, tag);
+    }
+
+    /** Only string lists (type 8) are held here, so the type is not looked at again. */
+    public ListTag m_128437_(String key, int type) {
+        return values.get(key) instanceof ListTag list ? list : new ListTag();
+    }
+
+    public void m_128388_(String key, long[] value) {
+        values.put(key, value);
+    }
+
+    public long[] m_128467_(String key) {
+        return values.get(key) instanceof long[] value ? value : new long[0];
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's SoundType.
+package net.minecraft.world.level.block;
+
+public class SoundType {
+    /** Grass sounds. */
+    public static final SoundType f_56740_ = new SoundType();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's GameEvent.
+package net.minecraft.world.level.gameevent;
+
+public class GameEvent {
+    /** A block destroyed. */
+    public static final GameEvent f_157794_ = new GameEvent();
+}

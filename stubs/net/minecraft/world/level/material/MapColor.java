@@ -1,0 +1,7 @@
+// Stand-in for the game's MapColor.
+package net.minecraft.world.level.material;
+
+public class MapColor {
+    /** The plant colour. */
+    public static final MapColor f_283915_ = new MapColor();
+}

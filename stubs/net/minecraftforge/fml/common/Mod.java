@@ -1,0 +1,22 @@
+// Stand-in for Forge's Mod annotation.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+    String value();
+
+    /** The host registers a class marked so on the bus it names. */
+    @Retention(RetentionPolicy.RUNTIME)
+    @interface EventBusSubscriber {
+        String modid();
+
+        Bus bus();
+
+        enum Bus {
+            FORGE, MOD
+        }
+    }
+}
