@@ -1,9 +1,6 @@
 // The example host: it does Forge's and the game's part around the mod, and nothing more.
 package example;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import com.sollenor.mod.NightmareMod;
 import com.sollenor.mod.registry.ModCreativeTabs;
 import com.sollenor.mod.util.NightmareWorldData;
@@ -18,7 +15,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public class ExampleHost {
@@ -28,33 +24,30 @@ public class ExampleHost {
         // Forge shows its mods' info messages on the console.
         System.setProperty("org.apache.logging.log4j.level", "INFO");
         new NightmareMod();
-        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         // Forge registers each @Mod.EventBusSubscriber class on the bus that it names.
-        modBus.register(ModCreativeTabs.class);
-        printTab("tools tab", CreativeModeTabs.f_256869_, modBus);
-        printTab("natural blocks tab", CreativeModeTabs.f_256776_, modBus);
+        FMLJavaModLoadingContext.get().getModEventBus().register(ModCreativeTabs.class);
+        printTab("tools tab", CreativeModeTabs.f_256869_);
+        printTab("natural blocks tab", CreativeModeTabs.f_256776_);
 
         CreateWorldScreen screen = new CreateWorldScreen(427, 240);
         MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Post(screen));
         Button toggle = screen.children.get(0);
-        if (args.length > 0 && args[0].equals("nightmare")) {
-            toggle.onPress();
-        }
+        if (args.length > 0 && args[0].equals("nightmare")) toggle.onPress();
         System.out.println("create-world button: " + toggle.getMessage().getString());
 
-        Map<String, ServerLevel> levels = new LinkedHashMap<>();
-        levels.put("overworld", new ServerLevel(-64, 320));
-        levels.put("the_nether", new ServerLevel(0, 256));
-        levels.put("the_end", new ServerLevel(0, 256));
-        levels.values().forEach(level -> MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level)));
+        String[] names = {"overworld", "the_nether", "the_end"};
+        ServerLevel[] levels = {new ServerLevel(-64, 320), new ServerLevel(0, 256), new ServerLevel(0, 256)};
+        for (ServerLevel level : levels) MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level));
         MinecraftForge.EVENT_BUS.post(new ServerStartedEvent());
-        levels.forEach((name, level) -> System.out.println(
-                name + ": nightmare " + (NightmareWorldData.get(level).isNightmareEnabled() ? "on" : "off")));
+        for (int i = 0; i < levels.length; i++) {
+            boolean on = NightmareWorldData.get(levels[i]).isNightmareEnabled();
+            System.out.println(names[i] + ": nightmare " + (on ? "on" : "off"));
+        }
     }
 
-    private static void printTab(String name, CreativeModeTab tab, IEventBus modBus) {
+    private static void printTab(String name, CreativeModeTab tab) {
         BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(tab);
-        modBus.post(event);
+        FMLJavaModLoadingContext.get().getModEventBus().post(event);
         System.out.println(name + " received: "
                 + event.entries.stream().map(item -> item.getClass().getSimpleName()).toList());
     }

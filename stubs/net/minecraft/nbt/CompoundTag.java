@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 import java.util.HashMap;
 import java.util.Map;
 
-public class CompoundTag implements Tag {
+public class CompoundTag {
     private final Map<String, Object> values = new HashMap<>();
 
     public void m_128379_(String key, boolean value) {
@@ -15,8 +15,8 @@ public class CompoundTag implements Tag {
         return values.get(key) instanceof Boolean value && value;
     }
 
-    public Tag m_128365_(String key, Tag tag) {
-        return (Tag) values.put(key, tag);
+    public void m_128365_(String key, ListTag tag) {
+        values.put(key, tag);
     }
 
     /** Only string lists (type 8) are held here, so the type is not looked at again. */

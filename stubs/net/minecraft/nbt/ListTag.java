@@ -3,9 +3,8 @@ package net.minecraft.nbt;
 
 import java.util.ArrayList;
 
-public class ListTag extends ArrayList<Tag> implements Tag {
-    /** The string at index, or "" where the entry is not a string. */
+public class ListTag extends ArrayList<StringTag> {
     public String m_128778_(int index) {
-        return get(index) instanceof StringTag tag ? tag.value : "";
+        return get(index).value;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game's StringTag.
 package net.minecraft.nbt;
 
-public class StringTag implements Tag {
+public class StringTag {
     final String value;
 
     private StringTag(String value) {

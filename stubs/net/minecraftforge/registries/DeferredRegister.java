@@ -8,9 +8,6 @@ import net.minecraftforge.eventbus.api.IEventBus;
 public class DeferredRegister<T> {
     boolean registered;
 
-    private DeferredRegister() {
-    }
-
     public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modid) {
         return new DeferredRegister<>();
     }

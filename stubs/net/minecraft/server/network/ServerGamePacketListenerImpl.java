@@ -4,7 +4,6 @@ package net.minecraft.server.network;
 import net.minecraft.network.chat.Component;
 
 public class ServerGamePacketListenerImpl {
-    /** Null while the player is connected. */
     public Component disconnectReason;
 
     public void m_9942_(Component reason) {

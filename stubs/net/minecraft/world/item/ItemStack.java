@@ -7,7 +7,6 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class ItemStack {
     private final Item item;
-    /** Empty at 0. */
     public int count;
     public int damage;
 

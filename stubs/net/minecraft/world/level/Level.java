@@ -39,7 +39,7 @@ public class Level implements LevelAccessor {
         this.maxBuildHeight = maxBuildHeight;
     }
 
-    /** Refuses a position outside the build height, so a caller that strays out of the world is seen. */
+    /** Refuses positions outside the build height, so a caller that strays there is seen. */
     private long inside(BlockPos pos) {
         if (pos.m_123342_() < minBuildHeight || pos.m_123342_() >= maxBuildHeight) {
             throw new IllegalArgumentException("outside the build height: y " + pos.m_123342_());
@@ -103,7 +103,6 @@ public class Level implements LevelAccessor {
         explosions.add(new Explosion(source, x, y, z, power));
     }
 
-    /** Adds the entity unless a listener cancels its EntityJoinLevelEvent. */
     public boolean m_7967_(Entity entity) {
         if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) return false;
         return entities.add(entity);
@@ -113,7 +112,7 @@ public class Level implements LevelAccessor {
         return new DifficultyInstance();
     }
 
-    /** Game events reach vibration listeners, of which the stand-in has none. */
+    /** For vibration listeners: the stand-in has none. */
     public void m_142346_(Entity source, GameEvent event, BlockPos pos) {
     }
 }

@@ -25,7 +25,6 @@ public class ScreenEvent extends Event {
             getScreen().children.add(button);
         }
 
-        /** Posted once the screen has laid out its own widgets. */
         public static class Post extends Init {
             public Post(Screen screen) {
                 super(screen);

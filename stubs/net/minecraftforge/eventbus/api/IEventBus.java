@@ -1,7 +1,6 @@
 // Stand-in for Forge's IEventBus, here a class that is the bus itself.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -32,9 +31,7 @@ public class IEventBus {
             if (!listener.method.getParameterTypes()[0].isInstance(event)) continue;
             try {
                 listener.method.invoke(listener.target, event);
-            } catch (InvocationTargetException e) {
-                throw new RuntimeException(e.getCause());
-            } catch (IllegalAccessException e) {
+            } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
         }

@@ -8,7 +8,6 @@ import java.lang.annotation.RetentionPolicy;
 public @interface Mod {
     String value();
 
-    /** The host registers a class marked so on the bus it names. */
     @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber {
         String modid();

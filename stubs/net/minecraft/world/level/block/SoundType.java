@@ -2,6 +2,5 @@
 package net.minecraft.world.level.block;
 
 public class SoundType {
-    /** Grass sounds. */
     public static final SoundType f_56740_ = new SoundType();
 }

@@ -2,6 +2,5 @@
 package net.minecraft.world.level.gameevent;
 
 public class GameEvent {
-    /** A block destroyed. */
     public static final GameEvent f_157794_ = new GameEvent();
 }

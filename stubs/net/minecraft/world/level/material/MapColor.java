@@ -2,6 +2,5 @@
 package net.minecraft.world.level.material;
 
 public class MapColor {
-    /** The plant colour. */
     public static final MapColor f_283915_ = new MapColor();
 }

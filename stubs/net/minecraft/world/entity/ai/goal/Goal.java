@@ -8,8 +8,6 @@ public abstract class Goal {
         MOVE, LOOK
     }
 
-    private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
-
     public abstract boolean m_8036_();
 
     public boolean m_8045_() {
@@ -25,7 +23,7 @@ public abstract class Goal {
     public void m_8037_() {
     }
 
+    /** The stand-in's selector runs every goal that can run, so flags keep none apart. */
     public void m_7021_(EnumSet<Flag> flags) {
-        this.flags = flags;
     }
 }

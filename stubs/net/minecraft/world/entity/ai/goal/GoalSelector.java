@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class GoalSelector {
-    /** Each goal, and whether it is running. */
     private final Map<Goal, Boolean> goals = new LinkedHashMap<>();
 
     public void m_25352_(int priority, Goal goal) {

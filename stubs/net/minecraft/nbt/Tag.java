@@ -1,5 +1,0 @@
-// Stand-in for the game's NBT Tag.
-package net.minecraft.nbt;
-
-public interface Tag {
-}
