@@ -19,7 +19,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public class ExampleHost {
 
-    /** With the argument "nightmare", the player presses the Nightmare button before creating the world. */
     public static void main(String[] args) {
         // Forge shows its mods' info messages on the console.
         System.setProperty("org.apache.logging.log4j.level", "INFO");

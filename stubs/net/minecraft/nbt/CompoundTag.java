@@ -19,7 +19,6 @@ public class CompoundTag {
         values.put(key, tag);
     }
 
-    /** Only string lists (type 8) are held here, so the type is not looked at again. */
     public ListTag m_128437_(String key, int type) {
         return values.get(key) instanceof ListTag list ? list : new ListTag();
     }
