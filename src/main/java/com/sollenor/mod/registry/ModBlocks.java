@@ -29,7 +29,6 @@ public class ModBlocks {
 					.m_60978_(0.2F)
 					.m_60977_()
 					.m_60918_(SoundType.f_56740_)
-					.m_60910_()
 					.m_60922_((state, blockGetter, pos, entityType) -> false)
 					.m_60960_((state, blockGetter, pos) -> false)
 					.m_60971_((state, blockGetter, pos) -> false)
