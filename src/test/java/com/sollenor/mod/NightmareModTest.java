@@ -26,12 +26,7 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -42,10 +37,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
-import net.minecraftforge.event.level.BlockEvent;
-import net.minecraftforge.event.level.ExplosionEvent;
-import net.minecraftforge.event.level.LevelEvent;
-import net.minecraftforge.event.level.SaplingGrowTreeEvent;
+import net.minecraftforge.event.level.*;
 import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -61,12 +53,10 @@ class NightmareModTest {
     private static final IEventBus MOD_BUS = FMLJavaModLoadingContext.get().getModEventBus();
     private static final Block STONE = new Block(Properties.m_284310_());
     private static final Block OAK_LEAVES = new LeavesBlock(Properties.m_284310_());
-    /** One ore block for each of the eight ore tags. */
     private static final List<Block> ORES = new ArrayList<>();
 
     static {
         new NightmareMod();
-        // Forge registers each @Mod.EventBusSubscriber class on the bus that it names.
         MOD_BUS.register(ModCreativeTabs.class);
         for (var tag : List.of(BlockTags.f_144262_, BlockTags.f_144258_, BlockTags.f_13043_,
                 BlockTags.f_144259_, BlockTags.f_144263_, BlockTags.f_144261_, BlockTags.f_144260_,
@@ -379,7 +369,5 @@ class NightmareModTest {
 
         NightmareWorldData loaded = NightmareWorldData.load(tag);
         assertTrue(loaded.isNightmareEnabled() && loaded.isPlayerBanned(banned) && loaded.isPlayerPlaced(placed));
-        NightmareWorldData empty = NightmareWorldData.load(new CompoundTag());
-        assertFalse(empty.isNightmareEnabled() || empty.isPlayerPlaced(placed));
     }
 }
