@@ -269,13 +269,14 @@ class NightmareModTest {
                 new BlockPos(40, -64, 40), new BlockPos(80, 319, 80));
         List<BlockPos> far = List.of(sapling.m_7918_(9, 0, 0), sapling.m_7918_(0, 0, -9),
                 sapling.m_7918_(0, -3, 0), sapling.m_7918_(0, 13, 0));
+        for (BlockPos at : List.of(sapling, new BlockPos(40, -63, 40), new BlockPos(80, 318, 80))) {
+            BUS.post(new SaplingGrowTreeEvent(level, at));
+        }
+        // The tree comes after the event. The stand-in level refuses positions outside its height.
         near.forEach(pos -> set(level, pos, OAK_LEAVES));
         far.forEach(pos -> set(level, pos, OAK_LEAVES));
         set(level, sapling.m_7918_(1, 1, 0), STONE);
-        // The stand-in level refuses positions outside its height.
-        for (BlockPos at : List.of(sapling, new BlockPos(40, -63, 40), new BlockPos(80, 318, 80))) {
-            assertDoesNotThrow(() -> BUS.post(new SaplingGrowTreeEvent(level, at)));
-        }
+        assertDoesNotThrow(() -> level.m_7654_().tick());
         near.forEach(pos -> assertTrue(level.m_8055_(pos).m_60713_(ModBlocks.NIGHTMARE_LEAVES.get())));
         far.forEach(pos -> assertTrue(level.m_8055_(pos).m_60713_(OAK_LEAVES)));
         assertTrue(level.m_8055_(sapling.m_7918_(1, 1, 0)).m_60713_(STONE));

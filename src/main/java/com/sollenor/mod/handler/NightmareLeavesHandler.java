@@ -4,6 +4,7 @@ import com.sollenor.mod.registry.ModBlocks;
 import com.sollenor.mod.util.NightmareWorldData;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -24,8 +25,9 @@ public class NightmareLeavesHandler {
 
         BlockPos origin = event.getPos();
         // Covers 17 x 15 x 17 blocks, from 2 below the sapling to 12 above, large enough for a
-        // grown tree.
-        replaceLeavesInArea(level, origin.m_7918_(-8, -2, -8), origin.m_7918_(8, 12, 8));
+        // grown tree. The event comes before the tree is placed, so a server task replaces the leaves.
+        level.m_7654_().m_6937_(new TickTask(level.m_7654_().m_129921_(),
+                () -> replaceLeavesInArea(level, origin.m_7918_(-8, -2, -8), origin.m_7918_(8, 12, 8))));
     }
 
     private void replaceLeavesInArea(ServerLevel level, BlockPos from, BlockPos to) {
