@@ -5,9 +5,7 @@ import com.sollenor.mod.util.NightmareWorldData;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.animal.IronGolem;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -16,14 +14,12 @@ public class NightmareGolemHandler {
 
     @SubscribeEvent
     public void onEntityJoin(EntityJoinLevelEvent event) {
-        Level level = event.getLevel();
-        if (!(level instanceof ServerLevel serverLevel)) return;
+        if (!(event.getLevel() instanceof ServerLevel serverLevel)) return;
 
         NightmareWorldData data = NightmareWorldData.get(serverLevel);
         if (!data.isNightmareEnabled()) return;
 
-        Entity entity = event.getEntity();
-        if (!(entity instanceof IronGolem ironGolem)) return;
+        if (!(event.getEntity() instanceof IronGolem ironGolem)) return;
 
         // Priority 2 puts block breaking ahead of the golem's lower-priority goals.
         ironGolem.f_21345_.m_25352_(2, new BreakPlayerBlocksGoal(ironGolem));
@@ -35,8 +31,7 @@ public class NightmareGolemHandler {
     @SubscribeEvent
     public void onBlockPlace(BlockEvent.EntityPlaceEvent event) {
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
-        Level rawLevel = (Level) event.getLevel();
-        if (!(rawLevel instanceof ServerLevel level)) return;
+        if (!(event.getLevel() instanceof ServerLevel level)) return;
 
         NightmareWorldData data = NightmareWorldData.get(level);
         if (!data.isNightmareEnabled()) return;
@@ -46,8 +41,7 @@ public class NightmareGolemHandler {
 
     @SubscribeEvent
     public void onBlockBreakByPlayer(BlockEvent.BreakEvent event) {
-        Level rawLevel = (Level) event.getLevel();
-        if (!(rawLevel instanceof ServerLevel level)) return;
+        if (!(event.getLevel() instanceof ServerLevel level)) return;
 
         NightmareWorldData data = NightmareWorldData.get(level);
         if (!data.isNightmareEnabled()) return;

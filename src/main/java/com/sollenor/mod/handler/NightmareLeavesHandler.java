@@ -6,7 +6,6 @@ import com.sollenor.mod.util.NightmareWorldData;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -17,8 +16,7 @@ public class NightmareLeavesHandler {
 
     @SubscribeEvent
     public void onSaplingGrow(SaplingGrowTreeEvent event) {
-        Level rawLevel = (Level) event.getLevel();
-        if (!(rawLevel instanceof ServerLevel level)) return;
+        if (!(event.getLevel() instanceof ServerLevel level)) return;
 
         NightmareWorldData data = NightmareWorldData.get(level);
         if (!data.isNightmareEnabled()) return;

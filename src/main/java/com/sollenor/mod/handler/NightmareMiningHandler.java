@@ -15,7 +15,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.event.level.ExplosionEvent;
@@ -31,8 +30,7 @@ public class NightmareMiningHandler {
     @SubscribeEvent
     public void onBlockBreak(BlockEvent.BreakEvent event) {
         if (!(event.getPlayer() instanceof ServerPlayer player)) return;
-        Level rawLevel = (Level) event.getLevel();
-        if (!(rawLevel instanceof ServerLevel level)) return;
+        if (!(event.getLevel() instanceof ServerLevel level)) return;
         NightmareWorldData data = NightmareWorldData.get(level);
         if (!data.isNightmareEnabled()) return;
 
@@ -106,8 +104,7 @@ public class NightmareMiningHandler {
 
     @SubscribeEvent
     public void onExplosionDetonate(ExplosionEvent.Detonate event) {
-        Level rawLevel = event.getLevel();
-        if (!(rawLevel instanceof ServerLevel level)) return;
+        if (!(event.getLevel() instanceof ServerLevel level)) return;
         NightmareWorldData data = NightmareWorldData.get(level);
         if (!data.isNightmareEnabled()) return;
 

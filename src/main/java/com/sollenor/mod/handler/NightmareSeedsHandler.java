@@ -9,7 +9,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.level.BlockEvent;
@@ -27,8 +26,7 @@ public class NightmareSeedsHandler {
         // side.
         if (!(event.getPlayer() instanceof ServerPlayer player)) return;
 
-        Level level = (Level) event.getLevel();
-        if (!(level instanceof ServerLevel serverLevel)) return;
+        if (!(event.getLevel() instanceof ServerLevel serverLevel)) return;
 
         NightmareWorldData data = NightmareWorldData.get(serverLevel);
         if (!data.isNightmareEnabled()) return;
