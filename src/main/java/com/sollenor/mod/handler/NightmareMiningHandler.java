@@ -6,14 +6,12 @@ import java.util.Random;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.level.BlockEvent;
@@ -85,7 +83,7 @@ public class NightmareMiningHandler {
             if (mob == null) return;
             mob.m_7678_(candidate.m_123341_() + 0.5, candidate.m_123342_(), candidate.m_123343_() + 0.5,
                     RANDOM.nextFloat() * 360f, 0f);
-            mob.m_6518_(level, level.m_6436_(candidate), MobSpawnType.MOB_SUMMONED, (SpawnGroupData) null, (CompoundTag) null);
+            mob.m_6518_(level, level.m_6436_(candidate), MobSpawnType.MOB_SUMMONED, null, null);
             level.m_7967_(mob);
             // The mob is aimed at the player who broke the block.
             mob.m_6710_(player);
